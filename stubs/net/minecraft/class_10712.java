@@ -1,0 +1,4 @@
+// Stands in for Minecraft's TooltipDisplayComponent.
+package net.minecraft;
+
+public class class_10712 {}
