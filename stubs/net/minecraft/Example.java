@@ -16,9 +16,7 @@ public class Example {
 		class_1937 client = new class_1937(true);
 		System.out.println("group: " + ItemGroupEvents.collect(class_7706.field_40197) + "\nuses: " + heart.method_7836(world, player, class_1268.field_5808) + " " + heart.method_7836(world, player, class_1268.field_5808)
 				+ "\nglint: " + heart.method_7886(stack) + "\nclient use: " + heart.method_7836(client, new class_1657(client), class_1268.field_5808) + " " + client.sounds);
-		for (boolean advanced : new boolean[] {false, true}) {
-			heart.method_67187(stack, null, null, line -> System.out.println("tooltip, advanced " + advanced + ": " + line), () -> advanced);
-		}
+		heart.method_67187(stack, null, null, System.out::println, () -> true);
 		player.method_5773();
 		world.time = 3600;
 		player.method_5773();

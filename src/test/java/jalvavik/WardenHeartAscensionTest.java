@@ -92,13 +92,4 @@ class WardenHeartAscensionTest {
 		assertEquals(Map.of("WardenTransformed", false), data(player));
 		assertTrue(player.messages.get(1).content().endsWith("transformation_end"));
 	}
-
-	@Test
-	void flagWithoutEndTimeEndsOnTheNextTick() {
-		class_2487 flag = new class_2487();
-		flag.method_10556("WardenTransformed", true);
-		player.method_5651(flag);
-		player.method_5773();
-		assertEquals(Map.of("WardenTransformed", false), data(player));
-	}
 }

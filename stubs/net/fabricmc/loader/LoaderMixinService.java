@@ -3,17 +3,15 @@ package net.fabricmc.loader;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.URL;
 import java.util.*;
 
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.tree.ClassNode;
 import org.spongepowered.asm.launch.platform.container.*;
-import org.spongepowered.asm.logging.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class LoaderMixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
+public class LoaderMixinService extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	static IMixinTransformer transformer;
 	private final Map<IPropertyKey, Object> properties = new HashMap<>();
 
@@ -21,7 +19,7 @@ public class LoaderMixinService extends MixinServiceAbstract implements IClassPr
 
 	public String getName() { return "Loader"; }
 	public boolean isValid() { return true; }
-	public IClassProvider getClassProvider() { return this; }
+	public IClassProvider getClassProvider() { return null; }
 	public IClassBytecodeProvider getBytecodeProvider() { return this; }
 	public ITransformerProvider getTransformerProvider() { return null; }
 	public IClassTracker getClassTracker() { return null; }
@@ -29,7 +27,6 @@ public class LoaderMixinService extends MixinServiceAbstract implements IClassPr
 	public Collection<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
-	protected ILogger createLogger(String name) { return new LoggerAdapterConsole(name); }
 
 	public void offer(IMixinInternal internal) {
 		if (internal instanceof IMixinTransformerFactory factory) {
@@ -37,11 +34,6 @@ public class LoaderMixinService extends MixinServiceAbstract implements IClassPr
 		}
 		super.offer(internal);
 	}
-
-	public URL[] getClassPath() { return new URL[0]; }
-	public Class<?> findClass(String name) throws ClassNotFoundException { return findClass(name, true); }
-	public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException { return Class.forName(name, initialize, ClassLoader.getSystemClassLoader()); }
-	public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException { return findClass(name, initialize); }
 
 	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true); }
 	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
