@@ -8,14 +8,15 @@ public class class_1657 {
 	public final Map<class_1268, class_1799> hands = new EnumMap<>(class_1268.class);
 	public final List<class_1293> effects = new ArrayList<>();
 	public final List<class_2561> messages = new ArrayList<>();
-	private final class_2487 data = new class_2487();
 	private final class_1656 abilities = new class_1656();
 	private final class_1937 world;
 
 	public class_1657(class_1937 world) { this.world = world; }
 	public class_1799 method_5998(class_1268 hand) { return hands.get(hand); }
-	public class_2487 method_5647(class_2487 nbt) { nbt.putAll(data); return nbt; }
-	public void method_5651(class_2487 nbt) { data.clear(); data.putAll(nbt); }
+	public class_2487 method_5647(class_2487 nbt) { method_5652(nbt); return nbt; }
+	public void method_5651(class_2487 nbt) { method_5749(nbt); }
+	public void method_5652(class_2487 nbt) {}
+	public void method_5749(class_2487 nbt) {}
 	public boolean method_6092(class_1293 effect) { return effects.add(effect); }
 	public double method_23317() { return 0; }
 	public double method_23318() { return 64; }

@@ -8,6 +8,7 @@ import net.minecraft.class_2561;
 import net.minecraft.class_3218;
 
 import org.spongepowered.asm.mixin.Mixin;
+import org.spongepowered.asm.mixin.Unique;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
@@ -17,6 +18,28 @@ public class PlayerEntityMixin {
 
     private static final String TRANSFORMED_KEY = "WardenTransformed";
     private static final String TRANSFORMATION_TIME_KEY = "TransformationTime";
+
+    @Unique
+    private Boolean warden_heart_ascension$transformed;
+    @Unique
+    private Long warden_heart_ascension$endTime;
+
+    // The game reads back only its own keys, so these two are kept here and saved with the player.
+    @Inject(method = "method_5652", at = @At("TAIL"))
+    private void warden_heart_ascension$writeData(class_2487 nbt, CallbackInfo ci) {
+        if (warden_heart_ascension$transformed != null) {
+            nbt.method_10556(TRANSFORMED_KEY, warden_heart_ascension$transformed);
+        }
+        if (warden_heart_ascension$endTime != null) {
+            nbt.method_10544(TRANSFORMATION_TIME_KEY, warden_heart_ascension$endTime);
+        }
+    }
+
+    @Inject(method = "method_5749", at = @At("TAIL"))
+    private void warden_heart_ascension$readData(class_2487 nbt, CallbackInfo ci) {
+        warden_heart_ascension$transformed = nbt.method_10577(TRANSFORMED_KEY).orElse(null);
+        warden_heart_ascension$endTime = nbt.method_10537(TRANSFORMATION_TIME_KEY).orElse(null);
+    }
 
     /**
      * Runs at the start of every player tick, before the rest of the tick body.
