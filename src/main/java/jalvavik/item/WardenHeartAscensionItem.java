@@ -68,7 +68,7 @@ public class WardenHeartAscensionItem extends class_1792{
                 player.method_6092(new class_1293(class_1294.field_5914, TRANSFORMATION_DURATION, 4));
 
                 // Play transformation sound
-                world.method_43128(null, player.method_23317(), player.method_23318(), player.method_23321(), 
+                world.method_43128(player, player.method_23317(), player.method_23318(), player.method_23321(), 
                               class_3417.field_38075, class_3419.field_15248, 1.0f, 0.8f);
 
                 // Send message to player
