@@ -77,7 +77,7 @@ public class WardenHeartAscensionItem extends class_1792{
 
                 // Consume the Heart (one-time use)
                 if (!player.method_31549().field_7477) {
-                    // Skipped when field_7477 is set, so those players keep the heart.
+                    // Players in creative mode keep the heart.
                     stack.method_7934(1);
                 }
 
@@ -85,8 +85,7 @@ public class WardenHeartAscensionItem extends class_1792{
             } else {
                 player.method_7353(class_2561.method_43471("message.warden-heart-ascension-z4xvmyyr.already_transformed")
                         .method_27692(class_124.field_1061), true);
-                // A repeat use while transformed returns a different result than success and
-                // consumes nothing.
+                // A repeat use while transformed passes and consumes nothing.
                 return class_1269.field_5811;
             }
         }
@@ -100,7 +99,7 @@ public class WardenHeartAscensionItem extends class_1792{
 
     @Override
     public boolean method_7886(class_1799 stack) {
-        // Returns true for every stack, whatever its state.
+        // Always shows the enchantment glint.
         return true; 
     }
 
@@ -119,7 +118,7 @@ public class WardenHeartAscensionItem extends class_1792{
         textConsumer.accept(class_2561.method_43471("item.warden-heart-ascension-z4xvmyyr.jalvavik.tooltip.consumed")
                 .method_27692(class_124.field_1079));
         
-        // The extra ID line appears only when the tooltip type reports method_8035.
+        // Advanced tooltips also show the transformation ID.
         if (type.method_8035()) {
             textConsumer.accept(class_2561.method_43470("Transformation ID: WARDEN_ASCENSION")
                     .method_27692(class_124.field_1063));
